@@ -1,0 +1,49 @@
+// Stand-in for the TapTap anti-addiction kit (a sign-in service, not rebuilt): there is no
+// real-name server, so startup accepts the user and answers the callback with code 500 (may play),
+// posted on the main looper. See README.
+package com.tapsdk.antiaddictionui;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.tapsdk.antiaddiction.config.AntiAddictionFunctionConfig;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class AntiAddictionUIKit {
+    public static final int LOGIN_SUCCESS = 500;
+
+    private static String gameIdentifier;
+    private static AntiAddictionUICallback callback;
+    private static String currentUser;
+    private static long enterTime;
+
+    public static void init(Activity activity, String identifier, AntiAddictionFunctionConfig config,
+                            AntiAddictionUICallback uiCallback) {
+        gameIdentifier = identifier;
+        callback = uiCallback;
+    }
+
+    public static void startup(Activity activity, boolean useTapLogin, final String userIdentifier, String phone) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            public void run() {
+                currentUser = userIdentifier;
+                Map<String, Object> extra = new HashMap<String, Object>();
+                extra.put("userIdentifier", userIdentifier);
+                extra.put("gameIdentifier", gameIdentifier);
+                callback.onCallback(LOGIN_SUCCESS, extra);
+            }
+        });
+    }
+
+    public static void enterGame() {
+        enterTime = System.currentTimeMillis();
+    }
+
+    public static void logout() {
+        currentUser = null;
+        enterTime = 0;
+    }
+}

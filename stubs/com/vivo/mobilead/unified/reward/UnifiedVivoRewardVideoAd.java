@@ -1,0 +1,86 @@
+// Stand-in for the vivo ad SDK's reward video ad: a load is good for one show, which plays straight through; see README.
+package com.vivo.mobilead.unified.reward;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.vivo.mobilead.unified.base.AdParams;
+import com.vivo.mobilead.unified.base.VivoAdError;
+import com.vivo.mobilead.unified.base.callback.MediaListener;
+
+public class UnifiedVivoRewardVideoAd {
+    private final AdParams params;
+    private final UnifiedVivoRewardVideoAdListener listener;
+    private final Handler main = new Handler(Looper.getMainLooper());
+    private MediaListener mediaListener;
+    private boolean loaded;
+
+    public UnifiedVivoRewardVideoAd(Context context, AdParams params, UnifiedVivoRewardVideoAdListener listener) {
+        this.params = params;
+        this.listener = listener;
+    }
+
+    public void setMediaListener(MediaListener mediaListener) {
+        this.mediaListener = mediaListener;
+    }
+
+    public void loadAd() {
+        main.post(new Runnable() {
+            @Override
+            public void run() {
+                if (VivoAdError.failLoads) {
+                    loaded = false;
+                    listener.onAdFailed(new VivoAdError(VivoAdError.NO_AD_CODE, VivoAdError.NO_AD_MSG));
+                    return;
+                }
+                loaded = true;
+                listener.onAdReady();
+            }
+        });
+    }
+
+    public void showAd(Activity activity) {
+        if (!loaded) {
+            main.post(new Runnable() {
+                @Override
+                public void run() {
+                    listener.onAdFailed(new VivoAdError(VivoAdError.NOT_LOADED_CODE, VivoAdError.NOT_LOADED_MSG));
+                }
+            });
+            return;
+        }
+        loaded = false;
+        main.post(new Runnable() {
+            @Override
+            public void run() {
+                listener.onAdShow();
+            }
+        });
+        main.post(new Runnable() {
+            @Override
+            public void run() {
+                if (mediaListener != null) mediaListener.onVideoStart();
+            }
+        });
+        main.post(new Runnable() {
+            @Override
+            public void run() {
+                listener.onRewardVerify();
+            }
+        });
+        main.post(new Runnable() {
+            @Override
+            public void run() {
+                if (mediaListener != null) mediaListener.onVideoCompletion();
+            }
+        });
+        main.post(new Runnable() {
+            @Override
+            public void run() {
+                listener.onAdClose();
+            }
+        });
+    }
+}
