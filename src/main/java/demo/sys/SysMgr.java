@@ -61,7 +61,12 @@ public class SysMgr {
     }
 
     public void afterInit() {
+        _virtualMenuSetting = new VirtualMenuSetting();
+        _virtualMenuSetting.Init();
+    }
 
+    public void onWindowFocusChanged(boolean hasFocus) {
+        _virtualMenuSetting.onWindowFocusChanged(hasFocus);
     }
 
     public void initLayaEngin() {

@@ -5,6 +5,9 @@ import android.util.Log;
 import com.library.myActivity.MyActivity;
 import com.library.utils.Utils;
 
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -21,7 +24,7 @@ public class PointMgr {
     public static String uid=""; //用户id,标识平台账号
     public static String gameId =""; //游戏id
     private String eRoute =null;
-    private long  duration =20; //心跳时长
+    long  duration =20; //心跳时长
 
 
     public static PointMgr _Inst = null;
@@ -161,6 +164,37 @@ public class PointMgr {
         }
 
     }
+    /**
+     * 上报一个打点(JSON, 带 uid 和 gameId)到 httpUrl + eRoute, 在后台线程发送
+     */
+    public void sendPoint(final JSONObject point) {
+        if (httpUrl == null || eRoute == null) {
+            showLoge("没有打点配置,不上报: " + point);
+            return;
+        }
+        final String url = httpUrl + eRoute;
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    if (!point.has("uid")) point.put("uid", uid);
+                    point.put("gameId", gameId);
+                    HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+                    conn.setRequestMethod("POST");
+                    conn.setDoOutput(true);
+                    conn.setRequestProperty("Content-Type", "application/json;charset=UTF-8");
+                    OutputStream out = conn.getOutputStream();
+                    out.write(point.toString().getBytes("UTF-8"));
+                    out.close();
+                    showLoge("打点上报 " + url + " => " + conn.getResponseCode());
+                    conn.disconnect();
+                } catch (Exception e) {
+                    showLoge("打点上报失败 " + url + " : " + e);
+                }
+            }
+        }).start();
+    }
+
     public void showLoge(String _log){
         // All output from this class is dropped unless isLog is true.
         if(isLog) {
