@@ -1,6 +1,7 @@
 // Stand-in for the vivo ad SDK's interstitial video ad: a load is good for one show, which plays straight through; see README.
 package com.vivo.mobilead.unified.interstitial;
 
+import placeholder.VideoPlayer;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
@@ -51,27 +52,16 @@ public class UnifiedVivoInterstitialAd {
             return;
         }
         loaded = false;
-        main.post(new Runnable() {
+        VideoPlayer.play(activity, "Interstitial video placeholder (" + params.getPositionId() + ")", new Runnable() {
             @Override
             public void run() {
                 listener.onAdShow();
-            }
-        });
-        main.post(new Runnable() {
-            @Override
-            public void run() {
                 if (mediaListener != null) mediaListener.onVideoStart();
             }
-        });
-        main.post(new Runnable() {
+        }, new Runnable() {
             @Override
             public void run() {
                 if (mediaListener != null) mediaListener.onVideoCompletion();
-            }
-        });
-        main.post(new Runnable() {
-            @Override
-            public void run() {
                 listener.onAdClose();
             }
         });

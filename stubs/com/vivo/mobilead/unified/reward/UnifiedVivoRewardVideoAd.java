@@ -1,6 +1,7 @@
 // Stand-in for the vivo ad SDK's reward video ad: a load is good for one show, which plays straight through; see README.
 package com.vivo.mobilead.unified.reward;
 
+import placeholder.VideoPlayer;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
@@ -52,33 +53,17 @@ public class UnifiedVivoRewardVideoAd {
             return;
         }
         loaded = false;
-        main.post(new Runnable() {
+        VideoPlayer.play(activity, "Reward video placeholder (" + params.getPositionId() + ")", new Runnable() {
             @Override
             public void run() {
                 listener.onAdShow();
-            }
-        });
-        main.post(new Runnable() {
-            @Override
-            public void run() {
                 if (mediaListener != null) mediaListener.onVideoStart();
             }
-        });
-        main.post(new Runnable() {
+        }, new Runnable() {
             @Override
             public void run() {
                 listener.onRewardVerify();
-            }
-        });
-        main.post(new Runnable() {
-            @Override
-            public void run() {
                 if (mediaListener != null) mediaListener.onVideoCompletion();
-            }
-        });
-        main.post(new Runnable() {
-            @Override
-            public void run() {
                 listener.onAdClose();
             }
         });

@@ -1,6 +1,7 @@
 // Stand-in for the GroMore ad SDK's full-screen video ad: loads at once and plays straight through when shown; see README.
 package com.bytedance.msdk.api.v2.ad.fullvideo;
 
+import placeholder.VideoPlayer;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
@@ -59,26 +60,18 @@ public class GMFullVideoAd {
             return;
         }
         loaded = false;
-        handler.post(new Runnable() {
+        VideoPlayer.play(activity, "Full video placeholder (" + adUnitId + ")", new Runnable() {
             @Override
             public void run() {
                 if (listener != null) {
                     listener.onFullVideoAdShow();
                 }
             }
-        });
-        handler.post(new Runnable() {
+        }, new Runnable() {
             @Override
             public void run() {
                 if (listener != null) {
                     listener.onVideoComplete();
-                }
-            }
-        });
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
-                if (listener != null) {
                     listener.onFullVideoAdClosed();
                 }
             }

@@ -1,6 +1,7 @@
 // Stand-in for the GroMore ad SDK's reward video ad: loads at once and plays straight through with a reward; see README.
 package com.bytedance.msdk.api.v2.ad.reward;
 
+import placeholder.VideoPlayer;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
@@ -83,34 +84,19 @@ public class GMRewardAd {
             return;
         }
         ready = false;
-        handler.post(new Runnable() {
+        VideoPlayer.play(activity, "Reward video placeholder (" + adUnitId + ")", new Runnable() {
             @Override
             public void run() {
                 if (listener != null) {
                     listener.onRewardedAdShow();
                 }
             }
-        });
-        handler.post(new Runnable() {
+        }, new Runnable() {
             @Override
             public void run() {
                 if (listener != null) {
                     listener.onRewardVerify(new RewardItem());
-                }
-            }
-        });
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
-                if (listener != null) {
                     listener.onVideoComplete();
-                }
-            }
-        });
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
-                if (listener != null) {
                     listener.onRewardedAdClosed();
                 }
             }
