@@ -47,15 +47,14 @@ public class SysMgr {
 
     private String jsstr;
     /**
-     * Only the latest string is kept: two calls before the GL thread runs will evaluate the second
-     * script twice.
+     * Each call's own script is evaluated on the GL thread; jsstr keeps the latest one.
      */
-    public void runJS(String jsstr){
+    public void runJS(final String jsstr){
         this.jsstr = jsstr;
         app.runOnGLThread(new Runnable() {
             @Override
             public void run() {
-                Cocos2dxJavascriptJavaBridge.evalString(SysMgr.getInst().jsstr);
+                Cocos2dxJavascriptJavaBridge.evalString(jsstr);
             }
         });
     }
