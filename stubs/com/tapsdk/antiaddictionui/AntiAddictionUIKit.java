@@ -17,8 +17,6 @@ public class AntiAddictionUIKit {
 
     private static String gameIdentifier;
     private static AntiAddictionUICallback callback;
-    private static String currentUser;
-    private static long enterTime;
 
     public static void init(Activity activity, String identifier, AntiAddictionFunctionConfig config,
                             AntiAddictionUICallback uiCallback) {
@@ -29,7 +27,6 @@ public class AntiAddictionUIKit {
     public static void startup(Activity activity, boolean useTapLogin, final String userIdentifier, String phone) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             public void run() {
-                currentUser = userIdentifier;
                 Map<String, Object> extra = new HashMap<String, Object>();
                 extra.put("userIdentifier", userIdentifier);
                 extra.put("gameIdentifier", gameIdentifier);
@@ -38,12 +35,11 @@ public class AntiAddictionUIKit {
         });
     }
 
+    /** The real kit starts counting play time here; this stand-in keeps no time limit. */
     public static void enterGame() {
-        enterTime = System.currentTimeMillis();
     }
 
+    /** The real kit forgets the user's real-name result here; this stand-in keeps none. */
     public static void logout() {
-        currentUser = null;
-        enterTime = 0;
     }
 }

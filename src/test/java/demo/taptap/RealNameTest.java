@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.example.mylibrary.R;
 import com.library.JSBridgeMgr;
 import com.library.interfaces.ITips;
+import com.library.privacy.SPUtil;
 import com.library.tips.TipsActivity;
 
 import demo.utils.ReflectionUtils;
@@ -74,6 +75,7 @@ public class RealNameTest {
         activity.realName.customAntiAddiction("player1");
         idle();
         assertEquals(SUCCESS, js.get(js.size() - 1));
+        assertEquals(true, SPUtil.get(activity, "authentication", false));
         Object firstId = antId();
         assertEquals(32, firstId.toString().length());
 
