@@ -10,8 +10,6 @@ import android.widget.TextView;
 import com.vivo.mobilead.unified.base.callback.MediaListener;
 
 public class VivoNativeExpressView extends FrameLayout {
-    private MediaListener mediaListener;
-
     VivoNativeExpressView(Context context, String positionId, int width, int height) {
         super(context);
         TextView placeholder = new TextView(context);
@@ -22,12 +20,11 @@ public class VivoNativeExpressView extends FrameLayout {
                 height > 0 ? height : ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
+    /** The placeholder plays no video, so the listener is never called. */
     public void setMediaListener(MediaListener mediaListener) {
-        this.mediaListener = mediaListener;
     }
 
     public void destroy() {
-        mediaListener = null;
         if (getParent() instanceof ViewGroup) {
             ((ViewGroup) getParent()).removeView(this);
         }

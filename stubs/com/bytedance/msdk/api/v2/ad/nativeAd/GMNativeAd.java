@@ -24,8 +24,6 @@ public class GMNativeAd {
     private final int width;
     private final int height;
     private GMNativeExpressAdListener nativeAdListener;
-    private GMVideoListener videoListener;
-    private GMDislikeCallback dislikeCallback;
     private View expressView;
     private boolean destroyed;
 
@@ -48,17 +46,16 @@ public class GMNativeAd {
         return true;
     }
 
+    /** The placeholder has no dislike button, so the callback is never called. */
     public void setDislikeCallback(Activity activity, GMDislikeCallback callback) {
-        this.dislikeCallback = callback;
     }
 
     public void setNativeAdListener(GMNativeExpressAdListener listener) {
         this.nativeAdListener = listener;
     }
 
-    /** Kept for completeness; a large image ad plays no video, so it is never called. */
+    /** A large image ad plays no video, so the listener is never called. */
     public void setVideoListener(GMVideoListener listener) {
-        this.videoListener = listener;
     }
 
     /** Builds the placeholder view, then posts onRenderSuccess with the slot's image size in px. */
