@@ -92,6 +92,13 @@ public class AdChannelMgrTest {
         ads.closeBanner("banner1", "");
         idle();
         assertEquals(0, banner.getChildCount());
+        ads.showBanner("banner1", "");
+        idle();
+        ads.showExpressAd("express1", "{\"top\":100}");
+        idle();
+        ads.closeBanner("banner1", "");
+        idle();
+        assertEquals(0, banner.getChildCount());
     }
 
     @Test

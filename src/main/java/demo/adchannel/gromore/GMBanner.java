@@ -140,13 +140,10 @@ public class GMBanner implements IBannerAD {
         destroyAd();
     }
 
-    /**
-     * _ad must be non-null here; calling it twice in a row dereferences null.
-     */
     @Override
     public void destroyAd() {
         ViewMgr.getInst().getBannerContainer().removeAllViews();
-        _ad.destroy();
+        if (_ad != null) _ad.destroy();
         _ad = null;
     }
 
