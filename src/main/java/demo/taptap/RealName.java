@@ -8,7 +8,6 @@ import android.util.Log;
 import com.library.JSBridgeMgr;
 import com.library.interfaces.ITips;
 import com.library.privacy.SPUtil;
-import com.library.utils.Utils;
 import com.library.utils.systemMgr;
 import com.tapsdk.antiaddiction.config.AntiAddictionFunctionConfig;
 import com.tapsdk.antiaddictionui.AntiAddictionUICallback;
@@ -54,6 +53,7 @@ public class RealName {
             if (code == 1001) {
                 showLoge("切换账号");
                 AntiAddictionUIKit.logout();//调用以清空实名认证的结果和管理时长的数据
+                SPUtil.put(_activity, authentication, false);
                 customAntiAddiction(AntID);//重新进入游戏，防沉迷
             }
         }
@@ -76,16 +76,15 @@ public class RealName {
         showLoge("防沉迷customAntiAddiction");
 
         // Once any callback with code 500 has stored true under this key, later calls skip the SDK
-        // and report success to JS at once, even after a restart.
+        // and report success to JS at once, even after a restart, until an account switch.
         Boolean status = (Boolean) SPUtil.get(_activity, authentication, false);
         if (status) {
             //跳到用户实名状态
             SysMgr.getInst().runJS("jsbridge_onAntiAddiction('" + "success" + "')");
             return;
         }
-        // A fresh 32-character id is drawn on every call, and the callback's account switch reuses
-        // it, so the switch re-enters with a new id.
-        AntID = Utils.getRandom(32);
+        // The player's id is kept for the callback's account switch, which re-enters with it.
+        AntID = userId;
 
         //检查是否有网络连接
         Boolean isNetConnect = systemMgr.existAvailableNetwork(_activity);

@@ -19,9 +19,11 @@ import com.library.JSBridgeMgr;
 import com.library.interfaces.ITips;
 import com.library.privacy.SPUtil;
 import com.library.tips.TipsActivity;
+import com.tapsdk.antiaddictionui.AntiAddictionUICallback;
 
 import demo.utils.ReflectionUtils;
 
+import java.util.HashMap;
 import java.util.List;
 
 import org.cocos2dx.javascript.AppActivity;
@@ -76,15 +78,27 @@ public class RealNameTest {
         idle();
         assertEquals(SUCCESS, js.get(js.size() - 1));
         assertEquals(true, SPUtil.get(activity, "authentication", false));
-        Object firstId = antId();
-        assertEquals(32, firstId.toString().length());
+        assertEquals("player1", antId());
 
         js.clear();
         activity.realName.customAntiAddiction("player1");
         idle();
         assertEquals(1, js.size());
         assertEquals(SUCCESS, js.get(0));
-        assertEquals(firstId, antId());
+    }
+
+    @Test
+    public void switchedAccountIsCheckedAgain() throws Exception {
+        activity.realName.customAntiAddiction("player1");
+        idle();
+        js.clear();
+        setOnline(false);
+        AntiAddictionUICallback kit = (AntiAddictionUICallback) ReflectionUtils.getPrivateField(
+                activity.realName, "antiAddictionUICallback");
+        kit.onCallback(1001, new HashMap<String, Object>());
+        idle();
+        assertFalse(js.contains(SUCCESS));
+        openTipsPage();
     }
 
     @Test
