@@ -2,6 +2,7 @@ package demo.adchannel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import com.bytedance.msdk.api.AdError;
 import com.vivo.mobilead.unified.base.VivoAdError;
 
 import demo.adchannel.def.ADChannelDef;
+import demo.adchannel.gromore.Adapter.MyAdapter;
 import demo.adchannel.interfaces.IExpressAD;
 import demo.adchannel.utils.ReflectionUtils;
 import demo.adchannel.vivo.VIVOSplashActivity;
@@ -31,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import placeholder.VideoPlayer;
 
@@ -128,13 +131,33 @@ public class AdChannelMgrTest {
         IExpressAD gm = (IExpressAD) ReflectionUtils.getPrivateField(ads, "_express");
         assertEquals(2, gm.getLoadState());
         assertEquals(0, express.getChildCount());
+
+        // an ad shown as soon as it loads is used up: the next show loads a new one
+        ads.setChannel(ADChannelDef.CSJ);
+        ads.showExpressAd("express1", "");
+        idle();
+        Object shown = ReflectionUtils.getPrivateField(MyAdapter.getInst(), "_ad");
+        ads.showExpressAd("express1", "");
+        idle();
+        assertNotSame(shown, ReflectionUtils.getPrivateField(MyAdapter.getInst(), "_ad"));
+
+        // vivo: a show while the first load is in flight waits for it; the ad goes where JS asks
+        ads.setChannel(ADChannelDef.VIVO);
+        ads.showExpressAd("express1", "{\"top\":100}");
+        ads.showExpressAd("express1", "{\"top\":100}");
+        idle();
+        assertEquals(1, express.getChildCount());
+        assertEquals(100, ((ViewGroup.MarginLayoutParams) express.getChildAt(0).getLayoutParams()).topMargin);
     }
 
     private void rewardPlaysAfterLoading(String channel) throws InterruptedException {
         ads.setChannel(channel);
+        // a second show while the load is in flight waits for it: one ad plays, with no error
+        ads.showRewardVideo("reward1", "");
         ads.showRewardVideo("reward1", "");
         idle();
         assertEquals("jsbridge_showRewardVideoBack_Error('loading')", js.get(0));
+        assertFalse(js.toString(), js.contains("jsbridge_showRewardVideoBack_Error('error')"));
         assertTrue(js.contains("jsbridge_showRewardVideoBack_Play()"));
         assertEquals(2, contentViews());
         waitMillis(VideoPlayer.PLAY_MILLIS);
@@ -168,6 +191,14 @@ public class AdChannelMgrTest {
                 waitMillis(VideoPlayer.PLAY_MILLIS);
                 assertEquals(channel, 1, contentViews());
             }
+        }
+        // vivo: a second show while the first load is in flight shows no unloaded ad
+        ads.showFullVideo("full1", "");
+        ads.showFullVideo("full1", "");
+        idle();
+        assertEquals(2, contentViews());
+        for (ShadowLog.LogItem log : ShadowLog.getLogsForTag("TAG")) {
+            assertFalse(log.msg, log.msg.startsWith("onAdFailed"));
         }
     }
 
@@ -206,6 +237,10 @@ public class AdChannelMgrTest {
     @Test
     public void vivoFloatIconShowsWhereAskedAndRestsAfterTheUserClosesIt() {
         ads.setChannel(ADChannelDef.VIVO);
+        VivoAdError.failLoads = true;
+        ads.showFloatIcon("icon1", "{\"left\":10,\"top\":20}");
+        idle();
+        VivoAdError.failLoads = false;
         ads.showFloatIcon("icon1", "{\"left\":10,\"top\":20}");
         idle();
         ViewGroup content = activity.findViewById(android.R.id.content);

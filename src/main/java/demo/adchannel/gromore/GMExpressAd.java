@@ -107,14 +107,16 @@ public class GMExpressAd extends BaseExpressAd {
             showToast("GMExpressAd 加载成功 : ");
             Log.d("GMExpressAd", "加载成功 :" + ads.size());
             MyAD = ads.get(0);
+            _loadstate = 2;
             if(_waitplay)
             {
-                // The ad is shown before _loadstate becomes 2, so state 2 here means an ad is
-                // loaded but not yet shown.
+                // A waiting show uses the ad up, as _show does, so state 2 means an ad is loaded
+                // but not yet shown.
+                _waitplay = false;
+                _loadstate = 0;
                 AdChannelMgr.getInst().conflictClose();
                 MyAdapter.getInst().getView(MyAD);
             }
-            _loadstate = 2;
         }
 
         @Override

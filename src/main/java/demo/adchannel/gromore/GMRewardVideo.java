@@ -64,6 +64,7 @@ public class GMRewardVideo  extends BaseRewardVideo {
                 .setOrientation(1)//必填参数，期望视频的播放方向：GMAdConstant.HORIZONTAL 或 GMAdConstant.VERTICAL
                 .build();
 
+        _loadstate = 1;
         // Both load and cache success set state 2, but only the cache callback starts a pending
         // show, so playback waits until the video is cached.
         _ad.loadAd(adSlot, new GMRewardedAdLoadCallback() {
@@ -83,9 +84,9 @@ public class GMRewardVideo  extends BaseRewardVideo {
              */
             @Override
             public void onRewardVideoLoadFail(AdError adError) {
-                // _loadstate is not changed on failure, so whatever value it already had stays in
-                // place.
+                // Back to idle, so the next showAd loads again.
                 loadSuccess = false;
+                _loadstate = 0;
                 showLoge(TAG,"GMRewardVideo _load RewardVideo ad error : " + adError.code + ", " + adError.message);
                 if (_ad != null) {
                     Log.d(TAG,"reward ad loadinfos: " + _ad.getAdLoadInfoList());
@@ -160,7 +161,8 @@ public class GMRewardVideo  extends BaseRewardVideo {
         public void onRewardedAdClosed() {
             showLoge(TAG, "GMRewardVideo  onRewardedAdClosed");
             //广告完全关闭后在发给js
-            new Timer().schedule(new TimerTask() {
+            final Timer timer = new Timer();
+            timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     //播放完整播放才给与奖励 否则只关闭广告
@@ -172,6 +174,7 @@ public class GMRewardVideo  extends BaseRewardVideo {
                     _waitplay = false;
                     // Resetting to 0 means the next showAd triggers a new load.
                     _loadstate = 0;
+                    timer.cancel();
                 }
             }, 300);
         }

@@ -21,7 +21,8 @@ import demo.view.ViewMgr;
 import org.json.JSONObject;
 
 /**
- * Uses the same state codes as the banner: 0 idle, 2 ready, and play state 1 while visible.
+ * Uses the same state codes as the banner: 0 idle, 1 loading, 2 ready, and play state 1 while
+ * visible.
  */
 public class VIVOExpressAd extends BaseExpressAd {
 
@@ -52,6 +53,7 @@ public class VIVOExpressAd extends BaseExpressAd {
     protected void _load() {
         showTip("showexpressad_load");
         _ad = new UnifiedVivoNativeExpressAd(_context, builder.build(), expressListener);
+        _loadstate = 1;
         _ad.loadAd();
     }
 
@@ -90,7 +92,7 @@ public class VIVOExpressAd extends BaseExpressAd {
 
     @Override
     public void showAd(int top, JSONObject data) {
-        _top = 1064;
+        _top = top;
         _context.getResources().getDisplayMetrics();
         Log.e("showexpressad","showAd"+_top);
         _waitplay = true;

@@ -85,9 +85,9 @@ public class VIVOFloatIcon implements FloatIcon {
 
         @Override
         public void onAdFailed(@NonNull VivoAdError vivoAdError) {
-            // The failed instance is left in _ad, so showAd keeps returning early until closeAd
-            // runs.
+            // The failed instance is released, so the next showAd loads again.
             Log.d(TAG, "onAdFailed:"+vivoAdError.getMsg());
+            closeAd();
         }
 
         @Override
@@ -108,13 +108,14 @@ public class VIVOFloatIcon implements FloatIcon {
 
     // Blocks showAd for 5 seconds after the icon has been closed
     public void startTimer(){
-        // Each close creates its own Timer thread. The reset runs on that thread, not on the UI
-        // thread.
-        Timer timer = new Timer();
+        // Each close creates its own Timer thread, ended after its one task. The reset runs on that
+        // thread, not on the UI thread.
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 _showTime = 0;
+                timer.cancel();
             }
         }, 5000);
     }

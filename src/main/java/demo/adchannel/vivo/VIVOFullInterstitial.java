@@ -47,6 +47,7 @@ public class VIVOFullInterstitial extends BaseFullVideo {
                                                            videoAdParams,
                                                            interstitialAdListener);
         vivoInterstitialAd.setMediaListener(mediaListener);
+        _loadstate = 1;
         vivoInterstitialAd.loadVideoAd();
     }
 
@@ -90,6 +91,7 @@ public class VIVOFullInterstitial extends BaseFullVideo {
 
                     Log.d(TAG, "onAdFailed: " + error.toString());
                     showTip("onAdFailed"+error.toString());
+                    _loadstate = 0;
                 }
 
                 //广告点击

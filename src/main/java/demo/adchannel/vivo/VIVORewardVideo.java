@@ -87,7 +87,7 @@ public class VIVORewardVideo extends BaseRewardVideo {
       _waitplay = false;
       // The close result reaches JS 500 ms later on a timer thread, not the UI thread. isPlay
       // picks 'close' when onRewardVerify fired and 'skipped' when it did not.
-      Timer timer = new Timer();
+      final Timer timer = new Timer();
       timer.schedule(new TimerTask() {
         @Override
         public void run() {
@@ -98,6 +98,7 @@ public class VIVORewardVideo extends BaseRewardVideo {
             SysMgr.getInst().runJS("jsbridge_showRewardVideoBack_Close('skipped')");
           }
           _loadstate = 0;
+          timer.cancel();
         }
       }, 500);
     }
@@ -149,6 +150,7 @@ public class VIVORewardVideo extends BaseRewardVideo {
     showLoge("_load");
     _ad = new UnifiedVivoRewardVideoAd(_context, builder.build(), adListener);
     _ad.setMediaListener(mediaListener);
+    _loadstate = 1;
     _ad.loadAd();
   }
 
