@@ -61,6 +61,7 @@ public class TipsDialog extends Dialog {
                 // The tips page stays open while there is no network, but the callback runs on
                 // every tap either way.
                 if(systemMgr.existAvailableNetwork(_activity)){
+                    dismiss();
                     _activity.finish(); //有网络时关闭提示页
                 }
 

@@ -51,6 +51,7 @@ public class Utils {
             while ((line = bf.readLine()) != null) {
                 stringBuilder.append(line);
             }
+            bf.close();
         } catch (IOException e) {
             showLoge("============================打点数据上报Utils=============================");
             showLoge("==项目assets目录下有没有"+fileName+"文件");

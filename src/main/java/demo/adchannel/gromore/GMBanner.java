@@ -76,12 +76,13 @@ public class GMBanner implements IBannerAD {
         return false;
     }
     /**
-     * Each load replaces _ad with a new GMBannerAd instance.
+     * Each load destroys the earlier GMBannerAd and replaces _ad with a new instance.
      */
     @Override
     public void loadAd() {
         _loadstate = 1;
         _playstate = 0;
+        if (_ad != null) _ad.destroy();
         _ad = new GMBannerAd(AppActivity.Inst, _id);
         _ad.setAdBannerListener(adBannerListener);
         _ad.loadAd(builder, mBannerAdLoadCallback);

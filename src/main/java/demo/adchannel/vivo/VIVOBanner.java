@@ -178,9 +178,10 @@ public class VIVOBanner implements IBannerAD
 
         @Override
         public void onAdClose() {
-            // Closing from the SDK side resets only the load state, and the container keeps its
-            // view.
+            // Closing from the SDK side takes the view away, so conflictShow does not bring it back.
             _loadstate = 0;
+            _playstate = 0;
+            ViewMgr.getInst().getBannerContainer().removeAllViews();
         }
 
 

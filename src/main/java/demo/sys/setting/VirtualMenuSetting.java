@@ -55,11 +55,10 @@ public class VirtualMenuSetting {
     }
     private void hideNavBar() {
 
-        // API 12 to 18 lack immersive flags; View.GONE equals 8, which is then read as a
-        // visibility flag value.
+        // API 12 to 18 lack immersive flags, so only the plain hide-navigation flag is set.
         if(android.os.Build.VERSION.SDK_INT > 11
                 && android.os.Build.VERSION.SDK_INT < 19) {
-            AppActivity.Inst.getWindow().getDecorView().setSystemUiVisibility(View.GONE);
+            AppActivity.Inst.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
 
         } else if (android.os.Build.VERSION.SDK_INT >= 19) {
             // 0x00000800 is the immersive flag value, written as a literal so it compiles against

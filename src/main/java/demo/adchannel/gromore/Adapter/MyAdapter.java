@@ -119,6 +119,7 @@ public class MyAdapter {
         Log.e("GMExpressAd","自定义适配器---getExpressAdView" + "----1");
 
         //展示监听器
+        final GMNativeAd ad = _ad;
         _ad.setNativeAdListener(new GMNativeExpressAdListener() {
 
             @Override
@@ -144,6 +145,8 @@ public class MyAdapter {
             public void onRenderSuccess(float width, float height) {
                 Log.e("GMExpressAd","onRenderSuccess");
                 showToast("模板广告渲染成功:width=" + width +",height=" + height);
+                // An ad closed or replaced while it rendered is not shown.
+                if (ad != _ad) return;
 
                 View adView = _ad.getExpressView();
                 boolean isAutoSize = false;
