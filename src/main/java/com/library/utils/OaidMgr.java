@@ -30,9 +30,8 @@ public class OaidMgr implements IIdentifierListener {
 
 
     public void init(){
-        // API level 29 is Android 10; only the newer branch waits for the OAID SDK before starting
-        // device points.
-        if (Build.VERSION.SDK_INT < 29) {
+        // Only Android 10 and later wait for the OAID SDK before starting device points.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             // (1)Android 10.0之前的设备，直接初始化设备打点
             devicePoint.getInst().init();
         } else {

@@ -75,8 +75,8 @@ public class VIVOExpressAd extends BaseExpressAd {
             AdChannelMgr.getInst().conflictClose();
             _playstate = 1;
             showTip("_show");
-            // The -1 values are MATCH_PARENT for both width and height.
-            ViewMgr.getInst().getExpressContainer().addView(_adView, new FrameLayout.LayoutParams(-1, -1));
+            ViewMgr.getInst().getExpressContainer().addView(_adView, new FrameLayout.LayoutParams(
+                    FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 
             // Scales the view to 70 percent. For example, a 1080-pixel-wide view draws about 756
             // pixels wide.

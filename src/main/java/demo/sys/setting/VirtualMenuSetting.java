@@ -56,16 +56,14 @@ public class VirtualMenuSetting {
     private void hideNavBar() {
 
         // API 12 to 18 lack immersive flags, so only the plain hide-navigation flag is set.
-        if(android.os.Build.VERSION.SDK_INT > 11
-                && android.os.Build.VERSION.SDK_INT < 19) {
+        if(Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB
+                && Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             AppActivity.Inst.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
 
-        } else if (android.os.Build.VERSION.SDK_INT >= 19) {
-            // 0x00000800 is the immersive flag value, written as a literal so it compiles against
-            // old SDKs.
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             int uiOptions = View.SYSTEM_UI_FLAG_LAYOUT_STABLE| View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
                     | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN| View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN
-                    | 0x00000800;
+                    | View.SYSTEM_UI_FLAG_IMMERSIVE;
 
                 AppActivity.Inst.getWindow().getDecorView().setSystemUiVisibility(uiOptions);
             AppActivity.Inst.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
