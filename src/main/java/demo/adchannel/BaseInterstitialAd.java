@@ -161,7 +161,7 @@ public abstract class BaseInterstitialAd implements IInterstitialAD
 		{
 			json = new JSONObject();
 			json.put("cmd", "reportstart");
-			json.put("code", channelCode);;
+			json.put("code", channelCode);
 			String res = json.toString();
 			SysMgr.getInst().runJS("jsbridge_showInterstitialBack_" + this._id + "('" + res + "')");
 		} 
@@ -209,7 +209,7 @@ public abstract class BaseInterstitialAd implements IInterstitialAD
 		{
 			json = new JSONObject();
 			json.put("cmd", "reportreward");
-			json.put("code", channelCode);;
+			json.put("code", channelCode);
 			String res = json.toString();
 			SysMgr.getInst().runJS("jsbridge_showInterstitialBack_" + this._id + "('" + res + "')");
 		} 

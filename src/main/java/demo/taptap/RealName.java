@@ -102,8 +102,7 @@ public class RealName {
                         public void onCallback() {
                             // Network is checked again when the tip is dismissed, so the SDK
                             // starts only once a connection exists; otherwise a toast is shown.
-                            Boolean b = systemMgr.existAvailableNetwork(_activity);
-                            if (b) {
+                            if (systemMgr.existAvailableNetwork(_activity)) {
                                 JSBridgeMgr.closeTipsDialog();
 
                                 //实名入口

@@ -62,7 +62,7 @@ public class ViewMgr {
             return;
         }
         // place the button 100 below the bottom of the express view
-        int myHeight = (int) (top + Utils.px2dp(AppActivity.Inst, h) + 100);
+        int myHeight = top + Utils.px2dp(AppActivity.Inst, h) + 100;
         Log.e("express", Utils.px2dp(AppActivity.Inst, h) + ": height," + top
                 + ": top, myHeight: " + myHeight);
         Utils.setViewPoistion(_btnMislead, myHeight);

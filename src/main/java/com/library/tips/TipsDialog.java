@@ -43,8 +43,8 @@ public class TipsDialog extends Dialog {
         _dialog.dismiss();
     }
     private void initView() {
-        final TextView tv_content =(TextView)findViewById(R.id.tips_content);
-        final TextView tv_enter =(TextView)findViewById(R.id.btn_enter);
+        final TextView tv_content =findViewById(R.id.tips_content);
+        final TextView tv_enter =findViewById(R.id.btn_enter);
         // Reads the static fields, so showDialog has to store them before the constructor runs.
         tv_content.setText(_content);
 

@@ -33,9 +33,9 @@ public class ViewMgr {
 		
 		// Splash and express views are searched in the whole activity, the banner only inside the
 		// inflated layout.
-		_splash_container      = (FrameLayout)MyActivity.inst.findViewById(R.id.splash_container);
-		_banner_container      = (FrameLayout)container.findViewById(R.id.banner_container);
-		_express_container     = (FrameLayout)MyActivity.inst.findViewById(R.id.native_express_container);
+		_splash_container      = MyActivity.inst.findViewById(R.id.splash_container);
+		_banner_container      = container.findViewById(R.id.banner_container);
+		_express_container     = MyActivity.inst.findViewById(R.id.native_express_container);
 	}
 	
 	public FrameLayout getSplashContainer() {

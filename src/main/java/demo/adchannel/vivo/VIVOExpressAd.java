@@ -93,7 +93,6 @@ public class VIVOExpressAd extends BaseExpressAd {
     @Override
     public void showAd(int top, JSONObject data) {
         _top = top;
-        _context.getResources().getDisplayMetrics();
         Log.e("showexpressad","showAd"+_top);
         _waitplay = true;
         _show();

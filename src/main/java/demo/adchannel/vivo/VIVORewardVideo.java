@@ -45,7 +45,6 @@ public class VIVORewardVideo extends BaseRewardVideo {
     ret.builder = new AdParams.Builder(adid);
     ret.builder.setSplashOrientation(1);
     
-    ret._id = adid;
     ret._waitplay = false;
 
     ret.showLoge("creator");
@@ -97,7 +96,6 @@ public class VIVORewardVideo extends BaseRewardVideo {
           }else {
             SysMgr.getInst().runJS("jsbridge_showRewardVideoBack_Close('skipped')");
           }
-          _loadstate = 0;
           timer.cancel();
         }
       }, 500);

@@ -167,11 +167,9 @@ public class MyAdapter {
                 // An express view can only have one parent, so it is taken off any earlier parent
                 // before being added.
                 if (adView != null) {
-                    if (adView != null) {
-                        ViewParent parent = adView.getParent();
-                        if (parent instanceof ViewGroup) {
-                            ((ViewGroup) parent).removeView(adView);
-                        }
+                    ViewParent parent = adView.getParent();
+                    if (parent instanceof ViewGroup) {
+                        ((ViewGroup) parent).removeView(adView);
                     }
                     FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(adViewWidth, adViewHeight);
                     if(isAutoSize){
