@@ -6,31 +6,31 @@ import org.json.JSONObject;
  * Banner ad contract. The conflict methods let another ad temporarily hide this banner and later
  * restore it.
  */
-public abstract interface IBannerAD
+public interface IBannerAD
 {
-    public abstract String getId();
+    String getId();
 
-    public abstract int getLoadState();
+    int getLoadState();
 
-    public abstract int getPlayState();
+    int getPlayState();
 
-    public abstract boolean getWaitplay();
+    boolean getWaitplay();
 
-    public abstract void loadAd();
+    void loadAd();
 
-    public abstract void showAd(JSONObject rect);
+    void showAd(JSONObject data);
 
-    public abstract void closeAd();
+    void closeAd();
 
     /**
      * Hides the banner only if it is playing, and remembers that it did so.
      */
-    public abstract void conflictClose();
+    void conflictClose();
 
     /**
      * Re-shows the banner only if conflictClose hid it.
      */
-    public abstract void conflictShow();
+    void conflictShow();
 
-    public abstract void destroyAd();
+    void destroyAd();
 }

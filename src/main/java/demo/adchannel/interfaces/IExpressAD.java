@@ -5,21 +5,21 @@ import org.json.JSONObject;
 /**
  * Native express ad placed at a vertical offset inside a container.
  */
-public abstract interface IExpressAD
+public interface IExpressAD
 {
-    public abstract String getId();
+    String getId();
 
-    public abstract int getLoadState();
+    int getLoadState();
 
-    public abstract int getPlayState();
+    int getPlayState();
 
-    public abstract boolean getWaitplay();
+    boolean getWaitplay();
 
-    public abstract void loadAd();
+    void loadAd();
 
-    public abstract void showAd(int top, JSONObject rect);
+    void showAd(int top, JSONObject data);
 
-    public abstract void closeAd();
+    void closeAd();
 
-    public abstract void destroyAd();
+    void destroyAd();
 }

@@ -6,17 +6,17 @@ import org.json.JSONObject;
 /**
  * Full-screen video ad. showAd may throw while reading its JSON data.
  */
-public abstract interface IFullScreenAD
+public interface IFullScreenAD
 {
-    public abstract int getLoadState();
+    int getLoadState();
 
-    public abstract int getPlayState();
+    int getPlayState();
 
-    public abstract boolean getWaitplay();
+    boolean getWaitplay();
 
-    public abstract String getId();
+    String getId();
 
-    public abstract void loadAd();
+    void loadAd();
 
-    public abstract void showAd(JSONObject data) throws JSONException;
+    void showAd(JSONObject data) throws JSONException;
 }

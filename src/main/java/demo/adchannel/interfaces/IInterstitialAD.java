@@ -6,21 +6,21 @@ import org.json.JSONObject;
 /**
  * Interstitial ad. Unlike the full-screen ad, it also exposes close and destroy.
  */
-public abstract interface IInterstitialAD {
+public interface IInterstitialAD {
 
-    public abstract String getId();
+    String getId();
 
-    public abstract int getLoadState();
+    int getLoadState();
 
-    public abstract int getPlayState();
+    int getPlayState();
 
-    public abstract boolean getWaitplay();
+    boolean getWaitplay();
 
-    public abstract void loadAd();
+    void loadAd();
 
-    public abstract void showAd(JSONObject data) throws JSONException;
+    void showAd(JSONObject data) throws JSONException;
 
-    public abstract void closeAd();
+    void closeAd();
 
-    public abstract void destroyAd();
+    void destroyAd();
 }

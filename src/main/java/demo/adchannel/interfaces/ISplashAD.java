@@ -3,8 +3,8 @@ package demo.adchannel.interfaces;
 /**
  * Splash ad. It needs no load step and no show parameters.
  */
-public abstract interface ISplashAD
+public interface ISplashAD
 {
-    public abstract String getId();
-    public abstract void showAd();
+    String getId();
+    void showAd();
 }
