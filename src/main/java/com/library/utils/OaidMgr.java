@@ -81,13 +81,13 @@ public class OaidMgr implements IIdentifierListener {
         OAID = idSupplier.getOAID();
         VAID = idSupplier.getVAID();
         AAID = idSupplier.getAAID();
-        String sb = "support: " + (isSupported ? "true" : "false") + "\n" +
+        String ids = "support: " + (isSupported ? "true" : "false") + "\n" +
                 "limit: " +
                 (isLimited ? "true" : "false") + "\n" +
                 "OAID: " + OAID + "\n" +
                 "VAID: " + VAID + "\n" +
                 "AAID: " + AAID + "\n";
-        Log.d(TAG, "onSupport: ids: \n" + sb);
+        Log.d(TAG, "onSupport: ids: \n" + ids);
         devicePoint.getInst().init();
 
     }

@@ -58,10 +58,10 @@ public class GMExpressAd extends BaseExpressAd {
         {
             // The ad is used up by this show, so the next show needs a new load.
             _loadstate = 0;
-            if(MyAD != null)
+            if(_nativeAd != null)
             {
                 AdChannelMgr.getInst().conflictClose();
-                MyAdapter.getInst().getView(MyAD);
+                MyAdapter.getInst().getView(_nativeAd);
             }
             else _load();
         }
@@ -75,7 +75,7 @@ public class GMExpressAd extends BaseExpressAd {
         _show();
     }
 
-    private GMNativeAd MyAD;
+    private GMNativeAd _nativeAd;
     /**
      * Only acts while an ad is held: it gives the screen back to the other ads and loads the next
      * one.
@@ -84,11 +84,11 @@ public class GMExpressAd extends BaseExpressAd {
     public void closeAd()
     {
         _waitplay = false;
-        if (MyAD != null)
+        if (_nativeAd != null)
         {
-            Log.d(TAG, "GMExpressAd -- closeMyAD");
+            Log.d(TAG, "GMExpressAd -- close native ad");
             MyAdapter.getInst().close();
-            MyAD = null;
+            _nativeAd = null;
             AdChannelMgr.getInst().conflictShow();
             _load();
         }
@@ -106,7 +106,7 @@ public class GMExpressAd extends BaseExpressAd {
             //加载成功回调
             showToast("GMExpressAd 加载成功 : ");
             Log.d("GMExpressAd", "加载成功 :" + ads.size());
-            MyAD = ads.get(0);
+            _nativeAd = ads.get(0);
             _loadstate = 2;
             if(_waitplay)
             {
@@ -115,7 +115,7 @@ public class GMExpressAd extends BaseExpressAd {
                 _waitplay = false;
                 _loadstate = 0;
                 AdChannelMgr.getInst().conflictClose();
-                MyAdapter.getInst().getView(MyAD);
+                MyAdapter.getInst().getView(_nativeAd);
             }
         }
 

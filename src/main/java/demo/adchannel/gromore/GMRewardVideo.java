@@ -30,7 +30,7 @@ public class GMRewardVideo  extends BaseRewardVideo {
      * Set true only by onRewardVerify and reset by every showAd, so the close callback can tell a
      * rewarded view from a skip.
      */
-    private Boolean isPlay = false;
+    private Boolean isRewarded = false;
     public static GMRewardVideo creator(AppActivity pContext,String id){
         GMRewardVideo ad = new GMRewardVideo();
         ad.TAG = "GMRewardVideo("+id+"):";
@@ -112,7 +112,7 @@ public class GMRewardVideo  extends BaseRewardVideo {
     public void showAd(JSONObject info) throws JSONException {
         // Cleared before every show so a reward from an earlier view cannot carry over into this
         // one.
-        isPlay = false;
+        isRewarded = false;
         showLoge(TAG,"GMRewardVideo  showAd"+info);
         _info=info;
         // In states 0 and 1 the JS side gets a 'loading' error at once, and the ad then plays on
@@ -166,7 +166,7 @@ public class GMRewardVideo  extends BaseRewardVideo {
                 @Override
                 public void run() {
                     //播放完整播放才给与奖励 否则只关闭广告
-                    if(isPlay){
+                    if(isRewarded){
                         SysMgr.getInst().runJS("jsbridge_showRewardVideoBack_Close('close')");
                     }else {
                         SysMgr.getInst().runJS("jsbridge_showRewardVideoBack_Close('skipped')");
@@ -193,7 +193,7 @@ public class GMRewardVideo  extends BaseRewardVideo {
         @Override
         public void onRewardVerify(RewardItem rewardItem) {
             // Reward granted; the close handler reports 'close' rather than 'skipped'.
-            isPlay = true;
+            isRewarded = true;
             _loadstate = 0;
             showLoge(TAG, "onRewardVerify");
         }

@@ -22,7 +22,7 @@ public class VIVOFloatIcon implements FloatIcon {
     protected String TAG;
     private String _id ="";
     private UnifiedVivoFloatIconAd _ad;
-    private AdParams builder;
+    private AdParams adParams;
 
     private int _showTime = 0;
     private int _left = 0;
@@ -33,14 +33,14 @@ public class VIVOFloatIcon implements FloatIcon {
         ad._context = activity;
         ad.TAG = "IconAD";
         ad._id = id;
-        ad.builder = new AdParams.Builder(id).build();
+        ad.adParams = new AdParams.Builder(id).build();
         Log.d("VIVOFloatIcon","VIVOFloatIcon: creator");
         return ad;
     }
 
     @Override
     public void loadAd() {
-        _ad = new UnifiedVivoFloatIconAd(_context, builder, floatIconAdListener);
+        _ad = new UnifiedVivoFloatIconAd(_context, adParams, floatIconAdListener);
         _ad.loadAd();
     }
 

@@ -52,7 +52,7 @@ public class VIVORewardVideo extends BaseRewardVideo {
   }
 
   //当前是否已获得奖励
-  private Boolean isPlay = false;
+  private Boolean isRewarded = false;
 
   //监听广告的行为的地方
   private UnifiedVivoRewardVideoAdListener adListener = new UnifiedVivoRewardVideoAdListener() {
@@ -84,14 +84,14 @@ public class VIVORewardVideo extends BaseRewardVideo {
     public void onAdClose() {
       showLoge("onAdClose 广告被关闭");
       _waitplay = false;
-      // The close result reaches JS 500 ms later on a timer thread, not the UI thread. isPlay
+      // The close result reaches JS 500 ms later on a timer thread, not the UI thread. isRewarded
       // picks 'close' when onRewardVerify fired and 'skipped' when it did not.
       final Timer timer = new Timer();
       timer.schedule(new TimerTask() {
         @Override
         public void run() {
           _loadstate = 0;
-          if(isPlay) {
+          if(isRewarded) {
             SysMgr.getInst().runJS("jsbridge_showRewardVideoBack_Close('close')");
           }else {
             SysMgr.getInst().runJS("jsbridge_showRewardVideoBack_Close('skipped')");
@@ -103,7 +103,7 @@ public class VIVORewardVideo extends BaseRewardVideo {
     @Override
     public void onRewardVerify() {
       showLoge("onRewardVerify 奖励下发");
-      isPlay = true;
+      isRewarded = true;
     }
   };
 
@@ -157,7 +157,7 @@ public class VIVORewardVideo extends BaseRewardVideo {
     showLoge("_show");
     if(_loadstate == 2) {
       // Reset the reward flag on each play so an earlier reward is not counted again at close.
-      isPlay = false;
+      isRewarded = false;
       _ad.showAd(_context);
     }
   }
